@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+/**
+ * A tag of a cached user ({@link UserModel}).
+ */
+public class TagInfo extends UserTagInfo {
+}

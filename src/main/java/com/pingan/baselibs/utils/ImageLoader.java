@@ -1,0 +1,7 @@
+package com.pingan.baselibs.utils;
+
+/**
+ * Another name of {@link ImageLoadUtil}.
+ */
+public class ImageLoader extends ImageLoadUtil {
+}
