@@ -74,6 +74,11 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        FriendRoutes.register(this);
+
+        UserRoutes.register(this);
+
+        LimitRoutes.register(this);
     }
 
     public static StubServer start() throws IOException {

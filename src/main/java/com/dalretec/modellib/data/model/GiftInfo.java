@@ -38,4 +38,7 @@ public class GiftInfo implements Serializable {
     public GiftInMsg gift;
     @SerializedName("reward")
     public GiftReward reward;
+    /** The gift's picture in a user's list of received gifts. */
+    @SerializedName("image")
+    public String image;
 }
