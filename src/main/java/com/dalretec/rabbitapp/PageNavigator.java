@@ -43,4 +43,17 @@ public class PageNavigator {
     public static void toVideoVerify(Activity activity) {
         activity.startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
     }
+
+    // TEMP until the search, details and limited pages join
+    public static void toSearch(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "com.dalretec.rabbitapp.module.home.SearchActivity"));
+    }
+
+    public static void toUserInfo(Context context, String userId) {
+        context.startActivity(new Intent().setClassName(context, "com.dalretec.rabbitapp.module.home.PersonalDetailsActivity").putExtra("friendid", userId));
+    }
+
+    public static void toLimitedUserInfo(Context context, String userId) {
+        context.startActivity(new Intent().setClassName(context, "com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity").putExtra("friendid", userId));
+    }
 }

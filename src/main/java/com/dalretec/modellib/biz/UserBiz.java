@@ -1,5 +1,6 @@
 package com.dalretec.modellib.biz;
 
+import com.dalretec.modellib.data.model.BannerInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.manager.UserManager;
 import com.dalretec.modellib.net.NetClient;
@@ -8,15 +9,21 @@ import com.dalretec.modellib.net.result.BaseResponse;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.realm.Realm;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public class UserBiz {
     interface Service {
         @FormUrlEncoded
         @POST("login")
         Flowable<BaseResponse<UserInfo>> login(@Field("userid") String userId, @Field("password") String password);
+
+        @GET("banner")
+        Flowable<BaseResponse<BannerInfo>> getBanner(@Query("pos") int pos);
     }
 
     public static UserInfo getCurrentUser() {
@@ -34,5 +41,20 @@ public class UserBiz {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** The banner of the slot, cached; with readCache its cached copy comes first, when there is one. */
+    public static Flowable<BannerInfo> getBanner(final int pos, boolean readCache) {
+        Flowable<BannerInfo> server = NetClient.create(Service.class).getBanner(pos)
+                .map(NetClient.<BannerInfo>data())
+                .doOnNext(new Consumer<BannerInfo>() {
+                    @Override
+                    public void accept(BannerInfo banner) {
+                        banner.pos = pos;
+                        Realm.getDefaultInstance().d(banner);
+                    }
+                });
+        return FriendBiz.cachedFirst(server,
+                Realm.getDefaultInstance().as(BannerInfo.class).aY("pos", String.valueOf(pos)).Sz(), readCache);
     }
 }

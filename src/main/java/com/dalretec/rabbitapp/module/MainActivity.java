@@ -1,6 +1,7 @@
 package com.dalretec.rabbitapp.module;
 
 import com.dalretec.rabbitapp.R;
+import com.dalretec.rabbitapp.module.home.HomeFragment;
 import com.pingan.baselibs.base.BaseActivity;
 
 /**
@@ -23,7 +24,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // TEMP: HomeFragment joins with the Home issue
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new HomeFragment()).commit();
+        }
     }
 
     /** Re-applies the status bar style of the page shown. */

@@ -192,9 +192,9 @@ public class FriendListFragment extends BasePagerFragment
     Flowable<?> bannerObservable =
         isFirstPage
             ? loadBanners(readCache)
-            : Flowable.JR();
+            : Flowable.empty();
 
-    Flowable.b(friendsData, bannerObservable).a(
+    Flowable.merge(friendsData, bannerObservable).subscribe(
         new ErrorCallback<Object>() {
 
           private int loadedCount;
@@ -260,14 +260,14 @@ public class FriendListFragment extends BasePagerFragment
   private Flowable<FriendListResult> loadFriends(boolean readCache, UserInfo userConfig, final boolean isFirstPage) {
     return FriendBiz.getFriendList(tabName, userConfig.getGender(), userConfig.getUserId(), 0.0F, 0.0F,
         mOffset, 0, 20, readCache, false)
-        .t(new Function<Object, Publisher<FriendListResult>>() {
+        .onErrorResumeNext(new Function<Object, Publisher<FriendListResult>>() {
       @Override
       public Publisher<FriendListResult> apply(Object throwable) throws Exception {
         ToastUtil.showToast(NetErrorUtil.getErrorMessage((Throwable) throwable));
         if (!isFirstPage) {
           adapter.loadMoreFail();
         }
-        return Flowable.JR();
+        return Flowable.empty();
       }
     });
   }
@@ -276,11 +276,11 @@ public class FriendListFragment extends BasePagerFragment
   private Flowable<List<BannerInfo>> loadBanners(boolean readCache) {
     // Two banner slots are requested, keyed mPos * 10 and mPos; for the tab at pos 2 those keys
     // are 20 and 2.
-    return Flowable.a(
+    return Flowable.zip(
         UserBiz.getBanner(mPos * 10, readCache)
-            .u(Flowable.just(BannerInfo.EMPTY)),
+            .onErrorResumeNext(Flowable.just(BannerInfo.EMPTY)),
         UserBiz.getBanner(mPos, readCache)
-            .u(Flowable.just(BannerInfo.EMPTY)),
+            .onErrorResumeNext(Flowable.just(BannerInfo.EMPTY)),
         new BiFunction<BannerInfo, BannerInfo, List<BannerInfo>>() {
           @Override
           public List<BannerInfo> apply(

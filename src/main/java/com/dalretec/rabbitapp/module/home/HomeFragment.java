@@ -92,7 +92,7 @@ public class HomeFragment extends BaseMainFragment {
   private void loadHomeData() {
     loadingDialog = new LoadingDialog(getContext());
     loadingDialog.show();
-    ConfigBiz.getAppConfig().a(new ResultCallback<AppConfig>() {
+    ConfigBiz.getAppConfig().subscribe(new ResultCallback<AppConfig>() {
 
       @Override
       public void onSuccess(AppConfig data) {
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseMainFragment {
     loadingDialog = new LoadingDialog(getContext());
     loadingDialog.show();
     SettingBiz.updateVideoSetting(videoFee, videoBillMode, null)
-        .a(new ResultCallback<BaseResult>() {
+        .subscribe(new ResultCallback<BaseResult>() {
 
           @Override
           public void onSuccess(BaseResult data) {
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseMainFragment {
 
     // 更新视频设置提示条
     SettingBiz.getVideoSetting(false)
-        .a(new ErrorCallback<VideoSetting>() {
+        .subscribe(new ErrorCallback<VideoSetting>() {
           @Override
           public void onNext(VideoSetting setting) {
             videoSetting = setting;
