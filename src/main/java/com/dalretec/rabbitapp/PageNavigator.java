@@ -8,6 +8,8 @@ import android.provider.MediaStore;
 
 import com.dalretec.rabbitapp.module.LoginActivity;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.module.home.PersonalDetailsActivity;
+import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.web.WebActivity;
 
 /**
@@ -39,8 +41,34 @@ public class PageNavigator {
         context.startActivity(intent);
     }
 
+    public static void toSearch(Activity activity) {
+        activity.startActivity(new Intent(activity, SearchActivity.class));
+    }
+
+    /** The user's detail page. */
+    public static void startUserDetail(Context context, String userId) {
+        Intent intent = new Intent(context, PersonalDetailsActivity.class);
+        intent.putExtra(PersonalDetailsActivity.EXTRA_FRIEND_ID, userId);
+        context.startActivity(intent);
+    }
+
+    public static void toUserInfo(Context context, String userId) {
+        startUserDetail(context, userId);
+    }
+
     /** Hands over to the camera to record the verification video. */
     public static void toVideoVerify(Activity activity) {
         activity.startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
+    }
+
+    /** The user's detail page for the limited mode (SpKey.LIMITED). */
+    public static void startLimitedUserDetail(Context context, String userId) {
+        Intent intent = new Intent().setClassName(context, "com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity");
+        intent.putExtra("friendid", userId);
+        context.startActivity(intent);
+    }
+
+    public static void toLimitedUserInfo(Context context, String userId) {
+        startLimitedUserDetail(context, userId);
     }
 }

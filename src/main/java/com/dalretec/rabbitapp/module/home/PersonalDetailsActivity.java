@@ -43,7 +43,7 @@ import com.dalretec.rabbitapp.module.dynamic.SpaceItemDecoration;
 import com.dalretec.rabbitapp.module.dynamic.adapter.DynamicAdapter;
 import com.dalretec.rabbitapp.module.home.adapter.GiftAdapter;
 
-import io.reactivex.aj;
+import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 import io.realm.dc;
 
@@ -196,13 +196,13 @@ public class PersonalDetailsActivity extends BaseActivity {
         loadingDialog.show();
 
         // 先获取用户信息，再获取礼物信息
-        (isMe ? UserApi.getSelfInfo(friendId) : UserApi.getOtherInfo(friendId)).aq(new Function<UserInfo, aj<List<GiftInfo>>>() {
+        (isMe ? UserApi.getSelfInfo(friendId) : UserApi.getOtherInfo(friendId)).flatMap(new Function<UserInfo, ObservableSource<List<GiftInfo>>>() {
             @Override
-            public aj<List<GiftInfo>> apply(UserInfo userInfo) throws Exception {
+            public ObservableSource<List<GiftInfo>> apply(UserInfo userInfo) throws Exception {
                 updateUserInfo(userInfo);
                 return GiftApi.getReceivedGifts(friendId);
             }
-        }).a(new ResultCallback<List<GiftInfo>>() {
+        }).subscribe(new ResultCallback<List<GiftInfo>>() {
             @Override
             public void onSuccess(List<GiftInfo> gifts) {
                 if (gifts == null){
@@ -309,7 +309,7 @@ public class PersonalDetailsActivity extends BaseActivity {
     private void follow() {
         loadingDialog.show();
         UserApi.followUser(mUserInfo.getUserId())
-                .a(new ResultCallback<BaseResponse>() {
+                .subscribe(new ResultCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showTextRes(R.string.follow_success);
@@ -332,7 +332,7 @@ public class PersonalDetailsActivity extends BaseActivity {
     private void unfollow() {
         loadingDialog.show();
         UserApi.unfollowUser(mUserInfo.getUserId())
-                .a(new ResultCallback<BaseResponse>() {
+                .subscribe(new ResultCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ToastUtil.showTextRes(R.string.del_follow_success);
@@ -413,7 +413,7 @@ public class PersonalDetailsActivity extends BaseActivity {
      */
     private void openDynamicDetail(final  List<DynamicModel> dynamicItems,final int position) {
         String momentId=dynamicItems.get(position).getDynamicId();
-        DynamicApi.getDynamicDetail(momentId).a(new ResultCallback<DynamicDetail>() {
+        DynamicApi.getDynamicDetail(momentId).subscribe(new ResultCallback<DynamicDetail>() {
             @Override
             public void onSuccess(DynamicDetail data) {
                 super.onSuccess(data);

@@ -32,17 +32,17 @@ public class PersonalDetailsActivity_ViewBinding<T extends PersonalDetailsActivi
   public PersonalDetailsActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.personal_head = Utils.b(source, R.id.personal_head, "field 'personal_head'", RoundedImageView.class);
-    target.personal_name = Utils.b(source, R.id.personal_name, "field 'personal_name'", TextView.class);
-    target.personal_age = Utils.b(source, R.id.personal_age, "field 'personal_age'", TextView.class);
-    target.personal_layout = Utils.b(source, R.id.personal_layout, "field 'personal_layout'", LinearLayout.class);
-    target.personal_autograph = Utils.b(source, R.id.personal_autograph, "field 'personal_autograph'", TextView.class);
-    target.personal_recly = Utils.b(source, R.id.personal_recly, "field 'personal_recly'", RecyclerView.class);
-    target.persnoal_recycler_view = Utils.b(source, R.id.persnoal_recycler_view, "field 'persnoal_recycler_view'", RecyclerView.class);
+    target.personal_head = Utils.findRequiredViewAsType(source, R.id.personal_head, "field 'personal_head'", RoundedImageView.class);
+    target.personal_name = Utils.findRequiredViewAsType(source, R.id.personal_name, "field 'personal_name'", TextView.class);
+    target.personal_age = Utils.findRequiredViewAsType(source, R.id.personal_age, "field 'personal_age'", TextView.class);
+    target.personal_layout = Utils.findRequiredViewAsType(source, R.id.personal_layout, "field 'personal_layout'", LinearLayout.class);
+    target.personal_autograph = Utils.findRequiredViewAsType(source, R.id.personal_autograph, "field 'personal_autograph'", TextView.class);
+    target.personal_recly = Utils.findRequiredViewAsType(source, R.id.personal_recly, "field 'personal_recly'", RecyclerView.class);
+    target.persnoal_recycler_view = Utils.findRequiredViewAsType(source, R.id.persnoal_recycler_view, "field 'persnoal_recycler_view'", RecyclerView.class);
     View view;
     // The view is kept in a field so unbind can remove its click listener.
     view = Utils.findRequiredView(source, R.id.personal_sl, "field 'personal_sl' and method 'onClick'");
-    target.personal_sl = Utils.c(view, R.id.personal_sl, "field 'personal_sl'", TextView.class);
+    target.personal_sl = Utils.castView(view, R.id.personal_sl, "field 'personal_sl'", TextView.class);
     personalSlView = view;
     // DebouncingOnClickListener drops repeat taps that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class PersonalDetailsActivity_ViewBinding<T extends PersonalDetailsActivi
       }
     });
     view = Utils.findRequiredView(source, R.id.personal_gz, "field 'personal_gz' and method 'onClick'");
-    target.personal_gz = Utils.c(view, R.id.personal_gz, "field 'personal_gz'", TextView.class);
+    target.personal_gz = Utils.castView(view, R.id.personal_gz, "field 'personal_gz'", TextView.class);
     personalGzView = view;
     // Both buttons share one onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {

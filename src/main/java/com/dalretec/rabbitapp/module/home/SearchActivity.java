@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity {
 
         loadingDialog.show();
         UserApi.searchUser(userId)
-                .a(new ResultCallback<UserInfo>() {
+                .subscribe(new ResultCallback<UserInfo>() {
 
                     @Override
                     public void onSuccess(UserInfo userInfo) {

@@ -24,11 +24,11 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
   public SearchActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.etUserid = Utils.b(source, R.id.et_userid, "field 'etUserid'", EditText.class);
+    target.etUserid = Utils.findRequiredViewAsType(source, R.id.et_userid, "field 'etUserid'", EditText.class);
     View view;
     // The view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = Utils.c(view, R.id.btn_search, "field 'btnSearch'", Button.class);
+    target.btnSearch = Utils.castView(view, R.id.btn_search, "field 'btnSearch'", Button.class);
     searchButtonView = view;
     // Debounced, so a rapid double tap sends only one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
