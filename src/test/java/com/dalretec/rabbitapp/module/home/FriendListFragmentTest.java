@@ -105,7 +105,7 @@ public class FriendListFragmentTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         list.onItemClick(adapter, null, 0);
-        assertEquals("com.dalretec.rabbitapp.module.home.PersonalDetailsActivity", shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PersonalDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, Realm.getDefaultInstance().as(UserModel.class).aY("userid", "10003").Sz().size());
 
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.LIMITED, true);
