@@ -53,6 +53,7 @@ public class GiftInMsg implements Serializable {
         realmGiftInMsg.realmSet$price(data.price);
         realmGiftInMsg.realmSet$image(data.src);
         realmGiftInMsg.realmSet$animType(data.animType);
+        realmGiftInMsg.realmSet$special_zip(data.special_zip);
         return realmGiftInMsg;
     }
 }
