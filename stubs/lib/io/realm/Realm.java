@@ -71,4 +71,15 @@ public class Realm {
 
     public void close() {
     }
+
+    /** deleteFromRealm() of one stored object. */
+    public void deleteFromRealm(Object object) {
+        synchronized (objects) {
+            for (int i = objects.size() - 1; i >= 0; i--) {
+                if (objects.get(i) == object) {
+                    objects.remove(i);
+                }
+            }
+        }
+    }
 }

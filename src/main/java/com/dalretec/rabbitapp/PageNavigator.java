@@ -43,4 +43,18 @@ public class PageNavigator {
     public static void toVideoVerify(Activity activity) {
         activity.startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
     }
+
+    public static void startLimitedUserDetail(Context context, String userId) {
+        Intent intent = new Intent(context, com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity.class);
+        intent.putExtra(com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity.EXTRA_FRIEND_ID, userId);
+        context.startActivity(intent);
+    }
+
+    public static void toLimitedUserInfo(Context context, String userId) {
+        startLimitedUserDetail(context, userId);
+    }
+
+    public static void startEditProfile(Context context) {
+        context.startActivity(new Intent(context, com.dalretec.rabbitapp.module.EditProfileActivity.class));
+    }
 }

@@ -26,26 +26,26 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ksyun.media.player.IMediaPlayer;
 import com.ksyun.media.player.KSYTextureView;
-import com.luck.picture.lib.widget.LoadingDialog;
+import com.dalretec.apppublicmodule.widget.LoadingDialog;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.pingan.baselibs.base.BaseActivity;
 import com.pingan.baselibs.widget.ActionSheetDialog;
 import com.pingan.baselibs.widget.TitleLayout;
-import com.galdevan.shan.R;
+import com.dalretec.rabbitapp.R;
 import com.galdevan.shan.module.home.JudgeNestedScrollView;
 import com.galdevan.shan.utils.AppBarStateChangeListener;
 
 import lib.base.common.utils.StatusBarUtils;
-import lib.base.common.utils.ToastUtil;
-import lib.app.data.account.AccountManager;
+import com.pingan.baselibs.utils.ToastUtil;
+import com.dalretec.modellib.biz.UserBiz;
 import lib.app.data.db.cache.UserCacheManager;
 import lib.app.data.db.model.ReportReason;
 import lib.app.data.db.model.HeadItem;
-import lib.app.data.db.model.UserInfo;
-import lib.app.data.db.model.GiftItem;
+import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.data.model.GiftInfo;
 import lib.app.data.db.model.UserSummary;
-import lib.app.ui.Navigator;
-import lib.app.ui.module.gift.GiftAdapter;
+import com.dalretec.rabbitapp.PageNavigator;
+import com.dalretec.rabbitapp.module.home.adapter.GiftAdapter;
 import lib.app.ui.module.user.adapter.HeadAdapter;
 import lib.app.ui.module.user.adapter.InfoAdapter;
 import lib.app.ui.mvp.view.LimitFriendView;
@@ -157,7 +157,7 @@ public class LimitFriendDetailActivity extends BaseActivity implements IMediaPla
         }
 
         presenter = new LimitFriendPresenter(this);
-        UserInfo me = AccountManager.getCurrentUser();
+        UserInfo me = UserBiz.getCurrentUser();
         // With no signed-in user, the page is treated as someone else's profile.
         isSelf = me != null && (friendId.equals(me.getUserId()));
         if (isSelf) {
@@ -283,7 +283,7 @@ public class LimitFriendDetailActivity extends BaseActivity implements IMediaPla
     }
 
     @Override
-    public void onGiftsLoaded(List<GiftItem> list) {
+    public void onGiftsLoaded(List<GiftInfo> list) {
         giftAdapter.setNewData(list);
         loadingDialog.dismiss();
     }
@@ -352,7 +352,7 @@ public class LimitFriendDetailActivity extends BaseActivity implements IMediaPla
                 toggleFollow();
                 break;
             case R.id.tv_title_right:
-                Navigator.startEditProfile(this);
+                PageNavigator.startEditProfile(this);
                 break;
         }
     }

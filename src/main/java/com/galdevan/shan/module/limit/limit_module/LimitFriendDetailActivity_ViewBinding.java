@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pingan.baselibs.widget.TitleLayout;
-import com.galdevan.shan.R;
+import com.dalretec.rabbitapp.R;
 import com.galdevan.shan.module.home.JudgeNestedScrollView;
 
 public class LimitFriendDetailActivity_ViewBinding implements Unbinder {
