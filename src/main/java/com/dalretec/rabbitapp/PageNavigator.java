@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.dalretec.rabbitapp.module.EditProfileActivity;
 import com.dalretec.rabbitapp.module.LoginActivity;
 import com.dalretec.rabbitapp.module.MainActivity;
 import com.dalretec.rabbitapp.module.home.PersonalDetailsActivity;
 import com.dalretec.rabbitapp.module.home.SearchActivity;
 import com.dalretec.rabbitapp.web.WebActivity;
+import com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity;
 
 /**
  * Opens the app's pages.
@@ -61,14 +63,17 @@ public class PageNavigator {
         activity.startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
     }
 
-    /** The user's detail page for the limited mode (SpKey.LIMITED). */
     public static void startLimitedUserDetail(Context context, String userId) {
-        Intent intent = new Intent().setClassName(context, "com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity");
-        intent.putExtra("friendid", userId);
+        Intent intent = new Intent(context, LimitFriendDetailActivity.class);
+        intent.putExtra(LimitFriendDetailActivity.EXTRA_FRIEND_ID, userId);
         context.startActivity(intent);
     }
 
     public static void toLimitedUserInfo(Context context, String userId) {
         startLimitedUserDetail(context, userId);
+    }
+
+    public static void startEditProfile(Context context) {
+        context.startActivity(new Intent(context, EditProfileActivity.class));
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity;
 import com.dalretec.modellib.data.model.UserModel;
 import com.dalretec.rabbitapp.AppTestBase;
 import com.dalretec.rabbitapp.module.MainActivity;
@@ -110,7 +111,7 @@ public class FriendListFragmentTest extends AppTestBase {
 
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.LIMITED, true);
         list.onItemClick(adapter, null, 0);
-        assertEquals("com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity",
+        assertEquals(LimitFriendDetailActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,6 +3,7 @@ package com.dalretec.rabbitapp.module.home;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity;
 import com.dalretec.rabbitapp.AppTestBase;
 import com.dalretec.rabbitapp.R;
 import com.pingan.baselibs.utils.PropertiesUtil;
@@ -40,7 +41,7 @@ public class SearchActivityTest extends AppTestBase {
         search("10002");
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals("com.galdevan.shan.module.limit.limit_module.LimitFriendDetailActivity",
+        assertEquals(LimitFriendDetailActivity.class.getName(),
                 started[0].getComponent().getClassName());
         assertEquals("10002", started[0].getStringExtra("friendid"));
     }
