@@ -39,8 +39,10 @@ public abstract class AppTestBase {
         NetConfig.baseUrl = server.url();
     }
 
+    /** Idles first: ButterKnife re-enables clicks, for every test, only from the main thread's queue. */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -1,11 +1,13 @@
 package com.dalretec.rabbitapp.module.home;
 
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.dalretec.rabbitapp.AppTestBase;
 import com.dalretec.rabbitapp.R;
 import com.dalretec.rabbitapp.module.MainActivity;
+import com.dalretec.rabbitapp.web.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class HomeFragmentTest extends AppTestBase {
 
@@ -33,6 +36,19 @@ public class HomeFragmentTest extends AppTestBase {
         TabLayout cachedTabs = openHome().findViewById(R.id.tabLayout);
         waitFor(() -> cachedTabs.getTabCount() == 2);
         assertEquals(false, server.requests.contains("/config"));
+    }
+
+    @Test
+    public void buttonsOpenSearchRankAndVideoVerify() {
+        signIn("10001");
+        MainActivity home = openHome();
+        home.findViewById(R.id.btn_search).performClick();
+        waitForStarted(home, SearchActivity.class);
+        home.findViewById(R.id.btn_rank).performClick();
+        assertEquals("https://rank.example/topusers.php",
+                waitForStarted(home, WebActivity.class).getStringExtra(WebActivity.EXTRA_URL));
+        home.findViewById(R.id.layout_video_verify_tip).performClick();
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, shadowOf(home).getNextStartedActivity().getAction());
     }
 
     @Test
