@@ -14,8 +14,8 @@ import java.util.Map;
 class UserRoutes {
     static void register(final StubServer server) {
         server.route("GET", "user/search", request -> server.publicUser(server.user(request.param("userid"), "用户不存在")));
-        // The seed's "user_details" entry (tags, dynamics) joins the user; is_follow says whether the
-        // signed-in user follows them.
+        // The seed's "user_details" entry (tags, dynamics, statistics, info list, video) joins the
+        // user; is_follow and black_state say whether the signed-in user follows or blocks them.
         server.route("GET", "user/info", request -> {
             String userId = request.param("userid");
             JsonObject user = server.publicUser(server.user(userId, "用户不存在"));
@@ -25,23 +25,16 @@ class UserRoutes {
                     user.add(entry.getKey(), entry.getValue());
                 }
             }
-            boolean followed = request.userId != null
-                    && follows(server, request).contains(new JsonPrimitive(userId));
-            user.addProperty("is_follow", followed ? 1 : 0);
+            if (request.userId != null) {
+                JsonObject me = AccountRoutes.signedIn(server, request);
+                JsonPrimitive id = new JsonPrimitive(userId);
+                user.addProperty("is_follow", server.idList(me, "follows").contains(id) ? 1 : 0);
+                user.addProperty("black_state", server.idList(me, "blacklist").contains(id) ? 1 : 0);
+            }
             return user;
         });
-        server.route("POST", "user/follow", request -> {
-            JsonArray follows = follows(server, request);
-            JsonPrimitive userId = new JsonPrimitive(server.user(request.param("userid"), "用户不存在").get("userid").getAsString());
-            if (!follows.contains(userId)) {
-                follows.add(userId);
-            }
-            return null;
-        });
-        server.route("POST", "user/unfollow", request -> {
-            follows(server, request).remove(new JsonPrimitive(request.param("userid")));
-            return null;
-        });
+        listChange(server, "user/follow", "follows", true);
+        listChange(server, "user/unfollow", "follows", false);
         server.route("GET", "gift/received", request -> {
             JsonElement gifts = server.data.getAsJsonObject("received_gifts").get(request.param("userid"));
             return gifts != null ? gifts : new JsonArray();
@@ -57,8 +50,18 @@ class UserRoutes {
         });
     }
 
-    /** The ids that the signed-in user follows. */
-    private static JsonArray follows(StubServer server, StubServer.Request request) {
-        return server.idList(AccountRoutes.signedIn(server, request), "follows");
+    /** Adds the user named in "userid" to, or removes it from, the signed-in user's list. */
+    static void listChange(StubServer server, String path, String key, boolean add) {
+        server.route("POST", path, request -> {
+            JsonObject me = AccountRoutes.signedIn(server, request);
+            JsonPrimitive id = new JsonPrimitive(server.user(request.param("userid"), "用户不存在").get("userid").getAsString());
+            JsonArray list = server.idList(me, key);
+            if (add && !list.contains(id)) {
+                list.add(id);
+            } else if (!add) {
+                list.remove(id);
+            }
+            return null;
+        });
     }
 }

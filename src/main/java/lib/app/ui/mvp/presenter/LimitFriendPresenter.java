@@ -1,15 +1,17 @@
 package lib.app.ui.mvp.presenter;
 
+import com.dalretec.modellib.api.GiftApi;
+import com.dalretec.modellib.api.UserApi;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.NetClient;
 import com.dalretec.modellib.net.callback.BaseResult;
-import com.dalretec.modellib.net.callback.ResultCallback;
 import com.dalretec.modellib.net.result.BaseResponse;
+import com.dalretec.modellib.net.result.ResultCallback;
 
 import java.util.List;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import lib.app.data.db.model.ReportReason;
 import lib.app.ui.mvp.view.LimitFriendView;
@@ -17,7 +19,6 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import retrofit2.http.Query;
 
 /**
  * Loads the limited detail page's user, gifts and report reasons, and sends its follow, black list
@@ -25,34 +26,20 @@ import retrofit2.http.Query;
  */
 public class LimitFriendPresenter {
     interface Service {
-        @GET("limit/user/info")
-        Flowable<BaseResponse<UserInfo>> getUserInfo(@Query("userid") String userId);
-
-        @GET("limit/gifts")
-        Flowable<BaseResponse<List<GiftInfo>>> getGifts(@Query("userid") String userId);
-
         @GET("limit/report/reasons")
-        Flowable<BaseResponse<List<ReportReason>>> getReportReasons();
-
-        @FormUrlEncoded
-        @POST("limit/follow")
-        Flowable<BaseResult> follow(@Field("userid") String userId);
-
-        @FormUrlEncoded
-        @POST("limit/unfollow")
-        Flowable<BaseResult> unFollow(@Field("userid") String userId);
+        Observable<BaseResponse<List<ReportReason>>> getReportReasons();
 
         @FormUrlEncoded
         @POST("limit/black/add")
-        Flowable<BaseResult> addBlack(@Field("userid") String userId);
+        Observable<BaseResult> addBlack(@Field("userid") String userId);
 
         @FormUrlEncoded
         @POST("limit/black/remove")
-        Flowable<BaseResult> removeBlack(@Field("userid") String userId);
+        Observable<BaseResult> removeBlack(@Field("userid") String userId);
 
         @FormUrlEncoded
         @POST("limit/report")
-        Flowable<BaseResult> report(@Field("userid") String userId, @Field("reason_id") int reasonId);
+        Observable<BaseResult> report(@Field("userid") String userId, @Field("reason_id") int reasonId);
     }
 
     private final LimitFriendView view;
@@ -64,9 +51,7 @@ public class LimitFriendPresenter {
 
     /** The user, then the gifts; another user's page also loads the report reasons. */
     public void loadUserInfo(final String userId, boolean isSelf) {
-        service.getUserInfo(userId)
-                .map(NetClient.<UserInfo>data())
-                .observeOn(AndroidSchedulers.mainThread())
+        (isSelf ? UserApi.getSelfInfo(userId) : UserApi.getOtherInfo(userId))
                 .subscribe(new ResultCallback<UserInfo>() {
                     @Override
                     public void onSuccess(UserInfo userInfo) {
@@ -98,24 +83,21 @@ public class LimitFriendPresenter {
     }
 
     private void loadGifts(String userId) {
-        service.getGifts(userId)
-                .map(NetClient.<List<GiftInfo>>data())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultCallback<List<GiftInfo>>() {
-                    @Override
-                    public void onSuccess(List<GiftInfo> gifts) {
-                        view.onGiftsLoaded(gifts);
-                    }
+        GiftApi.getReceivedGifts(userId).subscribe(new ResultCallback<List<GiftInfo>>() {
+            @Override
+            public void onSuccess(List<GiftInfo> gifts) {
+                view.onGiftsLoaded(gifts);
+            }
 
-                    @Override
-                    public void onError(String errorMsg) {
-                        view.onTipMsg(errorMsg);
-                    }
-                });
+            @Override
+            public void onError(String errorMsg) {
+                view.onTipMsg(errorMsg);
+            }
+        });
     }
 
     public void follow(String userId) {
-        send(service.follow(userId), new Runnable() {
+        send(UserApi.followUser(userId), new Runnable() {
             @Override
             public void run() {
                 view.onLikeSuccess();
@@ -124,7 +106,7 @@ public class LimitFriendPresenter {
     }
 
     public void unFollow(String userId) {
-        send(service.unFollow(userId), new Runnable() {
+        send(UserApi.unfollowUser(userId), new Runnable() {
             @Override
             public void run() {
                 view.unFollowSuccess();
@@ -133,7 +115,7 @@ public class LimitFriendPresenter {
     }
 
     public void addBlack(String userId) {
-        send(service.addBlack(userId), new Runnable() {
+        send(checked(service.addBlack(userId)), new Runnable() {
             @Override
             public void run() {
                 view.onAddBlackSuccess();
@@ -142,7 +124,7 @@ public class LimitFriendPresenter {
     }
 
     public void removeBlack(String userId) {
-        send(service.removeBlack(userId), new Runnable() {
+        send(checked(service.removeBlack(userId)), new Runnable() {
             @Override
             public void run() {
                 view.onRemoveBlackSuccess();
@@ -151,7 +133,7 @@ public class LimitFriendPresenter {
     }
 
     public void report(String userId, int reasonId) {
-        send(service.report(userId, reasonId), new Runnable() {
+        send(checked(service.report(userId, reasonId)), new Runnable() {
             @Override
             public void run() {
                 view.onTipMsg("举报成功，我们会尽快处理");
@@ -159,19 +141,21 @@ public class LimitFriendPresenter {
         });
     }
 
-    private void send(Flowable<BaseResult> request, final Runnable onSuccess) {
-        request.map(NetClient.<BaseResult>checked())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultCallback<BaseResult>() {
-                    @Override
-                    public void onSuccess(BaseResult result) {
-                        onSuccess.run();
-                    }
+    private static Observable<BaseResult> checked(Observable<BaseResult> request) {
+        return request.map(NetClient.<BaseResult>checked()).observeOn(AndroidSchedulers.mainThread());
+    }
 
-                    @Override
-                    public void onError(String errorMsg) {
-                        view.onTipMsg(errorMsg);
-                    }
-                });
+    private void send(Observable<BaseResult> request, final Runnable onSuccess) {
+        request.subscribe(new ResultCallback<BaseResult>() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                onSuccess.run();
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                view.onTipMsg(errorMsg);
+            }
+        });
     }
 }
