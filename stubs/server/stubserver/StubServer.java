@@ -21,11 +21,11 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StubServer {
     /** Answers one request with its data; an {@link ApiError} answers the server's error message. */
@@ -62,7 +62,7 @@ public class StubServer {
     /** The server's data, changed by the requests. */
     public final JsonObject data;
     /** Paths of the requests served, in order. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
     private final Gson gson = new Gson();
