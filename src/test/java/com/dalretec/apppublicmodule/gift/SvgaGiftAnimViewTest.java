@@ -8,13 +8,12 @@ import com.dalretec.apppublicmodule.R;
 import com.dalretec.modellib.data.model.GiftInfo;
 import com.dalretec.modellib.data.model.GiftInMsg;
 import com.dalretec.modellib.data.model.MsgUserInfo;
+import com.dalretec.rabbitapp.AppTestBase;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -23,14 +22,12 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SvgaGiftAnimViewTest {
+public class SvgaGiftAnimViewTest extends AppTestBase {
     private HttpServer files;
     private final List<String> fetched = new CopyOnWriteArrayList<>();
     private SvgaGiftAnimView view;
@@ -83,18 +80,6 @@ public class SvgaGiftAnimViewTest {
 
     private boolean playing() {
         return view.findViewById(R.id.iv_svga).getVisibility() == View.VISIBLE;
-    }
-
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
     }
 
     private void finishAnimation() {
