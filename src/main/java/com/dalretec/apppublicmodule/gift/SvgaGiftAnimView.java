@@ -69,8 +69,8 @@ public class SvgaGiftAnimView extends FrameLayout {
      */
     public void enqueueGift(GiftInfo giftInfo) {
         // setGiftUserInfo reads the sender's nickname and avatar and the receiver's nickname, so
-        // gifts missing either side are dropped here.
-        if (giftInfo == null || giftInfo.msgUserInfo == null || giftInfo.toUserInfo == null) {
+        // gifts missing either side are dropped here, and so is every gift after clear().
+        if (giftQueue == null || giftInfo == null || giftInfo.msgUserInfo == null || giftInfo.toUserInfo == null) {
             return;
         }
 
@@ -124,6 +124,10 @@ public class SvgaGiftAnimView extends FrameLayout {
     }
 
     private void onAnimFinished() {
+        // Nothing is left to move on to after clear().
+        if (svgaImage == null) {
+            return;
+        }
         // Must be reset before playNext, which does nothing while playing is true.
         playing = false;
         if (giftQueue != null && !giftQueue.isEmpty()) {
@@ -150,6 +154,10 @@ public class SvgaGiftAnimView extends FrameLayout {
             SvgaUtils.loadUrl(svgaParser, giftInfo.gift.special_zip, new SvgaUtils.LoadCallback() {
                 @Override
                 public void onLoaded(SVGAVideoEntity videoItem) {
+                    // A load that ends after clear() plays nothing.
+                    if (svgaImage == null) {
+                        return;
+                    }
                     svgaImage.setVideoItem(videoItem);
                     svgaImage.setVisibility(VISIBLE);
                     svgaImage.startAnimation();
@@ -177,7 +185,8 @@ public class SvgaGiftAnimView extends FrameLayout {
      * 清除所有队列动画，并停止播放
      */
     public void clear() {
-        // Afterwards the queue and player are null, and playNext returns early on the null queue.
+        // Afterwards the queue and player are null: enqueueGift drops new gifts, and a load or
+        // animation that ends later does nothing.
         if (giftQueue != null) {
             giftQueue.clear();
             giftQueue = null;

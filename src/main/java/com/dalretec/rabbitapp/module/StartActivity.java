@@ -57,6 +57,13 @@ public class StartActivity extends AppCompatActivity {
         splashTimer.start();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Left during the splash, it opens nothing; onResume starts the 2 s again.
+        splashTimer.cancel();
+    }
+
     /**
      * Runs 2000 ms in total; ticks every 1000 ms do nothing.
      */

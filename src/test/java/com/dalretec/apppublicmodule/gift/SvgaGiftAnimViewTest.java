@@ -130,5 +130,17 @@ public class SvgaGiftAnimViewTest extends AppTestBase {
         assertTrue(playing());
         assertEquals("Bob", text(R.id.tv_nick_name));
         assertEquals(1, fetched.size());
+
+        // Later gifts are dropped, and a load that ends after clear() plays nothing.
+        view.enqueueGift(gift("Eve", "Amy", "Ring", "/anim/ring.svga"));
+        SvgaGiftAnimView loading = new SvgaGiftAnimView(RuntimeEnvironment.getApplication());
+        loading.enqueueGift(gift("Eve", "Amy", "Ring", "/anim/ring.svga"));
+        loading.clear();
+        long end = System.currentTimeMillis() + 5000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[/anim/rose.svga, /anim/ring.svga]", fetched.toString());
     }
 }

@@ -17,6 +17,7 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,14 @@ public class StartAndLoginTest extends AppTestBase {
 
     @Test
     public void startRoutesByStoredUserOrProfile() {
+        // Left during the splash, it opens nothing until it is back.
+        ActivityController<StartActivity> left = Robolectric.buildActivity(StartActivity.class).setup().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(LoginActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
+
         assertStartOpens(LoginActivity.class);
 
         signIn("10002");

@@ -40,6 +40,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
@@ -94,6 +95,7 @@ public class FriendListFragment extends BasePagerFragment
   private RecyclerView mFriendRecycleView;
   private BaseFriendAdapter adapter;
   private int mOffset;
+  private Disposable mLoading;
   private boolean contentInited;
   private GridSpaceItemDecoration itemDecoration;
   private String tabName;
@@ -194,10 +196,18 @@ public class FriendListFragment extends BasePagerFragment
             ? loadBanners(readCache)
             : Flowable.empty();
 
-    Flowable.merge(friendsData, bannerObservable).subscribe(
+    // A refresh drops the later page still in flight, so its reply neither lands in the new list
+    // nor moves mOffset.
+    if (mLoading != null) {
+      mLoading.dispose();
+    }
+    mLoading = Flowable.merge(friendsData, bannerObservable).subscribeWith(
         new ErrorCallback<Object>() {
 
           private int loadedCount;
+          // Stays false when the page request failed; loadFriends has then marked load-more
+          // failed, and the retry footer stays.
+          private boolean pageArrived;
 
           @Override
           public void onNext(Object bean) {
@@ -210,6 +220,7 @@ public class FriendListFragment extends BasePagerFragment
             if (bean instanceof List) {
               addBannerHeaders((List<BannerInfo>) bean);
             } else {
+              pageArrived = true;
               FriendListResult friendList = (FriendListResult) bean;
               if (friendList == null || friendList.getList() == null) return;
 
@@ -240,7 +251,7 @@ public class FriendListFragment extends BasePagerFragment
             if (getActivity() == null || getActivity().isFinishing()) return;
             if (isFirstPage) {
               mRefreshLayout.setRefreshing(false);
-            } else {
+            } else if (pageArrived) {
               // A later page with no items ends load-more; any items keep it open for the next
               // request.
               if (loadedCount == 0) {
@@ -308,7 +319,10 @@ public class FriendListFragment extends BasePagerFragment
       adapter.removeAllHeaderView();
     }
 
-    if (banners.isEmpty()) return;
+    if (banners.isEmpty()) {
+      itemDecoration.setHeaderCount(0);
+      return;
+    }
 
     for (final BannerInfo banner : banners) {
       View bannerView = null;

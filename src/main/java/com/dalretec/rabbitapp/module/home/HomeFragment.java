@@ -203,9 +203,10 @@ public class HomeFragment extends BaseMainFragment {
           @Override
           public void onNext(VideoSetting setting) {
             videoSetting = setting;
-            if (rl_video_setting != null && videoSetting != null) {
-              // The tip is shown only for video status 2.
-              rl_video_setting.setVisibility(videoSetting.getVideoStatus() == 2 ? View.VISIBLE : View.GONE);
+            if (rl_video_setting != null) {
+              // The tip is shown only for video status 2; with no setting it hides, so no tap
+              // reads a missing one.
+              rl_video_setting.setVisibility(videoSetting != null && videoSetting.getVideoStatus() == 2 ? View.VISIBLE : View.GONE);
             }
           }
 

@@ -205,6 +205,7 @@ public class PersonalDetailsActivity extends BaseActivity {
         }).subscribe(new ResultCallback<List<GiftInfo>>() {
             @Override
             public void onSuccess(List<GiftInfo> gifts) {
+                loadingDialog.dismiss();
                 if (gifts == null){
                     return;
                 }
@@ -213,7 +214,6 @@ public class PersonalDetailsActivity extends BaseActivity {
                 }
                 // Gifts fully replace the adapter contents on each load.
                 giftAdapter.setNewData(gifts);
-                loadingDialog.dismiss();
             }
 
             @Override

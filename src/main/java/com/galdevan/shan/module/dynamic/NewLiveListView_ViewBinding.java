@@ -27,8 +27,8 @@ public class NewLiveListView_ViewBinding implements Unbinder {
     public NewLiveListView_ViewBinding(NewLiveListView target, View source) {
         this.target = target;
 
-        target.rv_list = Utils.c(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @CallSuper

@@ -403,7 +403,8 @@ public class FriendInfoView extends BaseFrameView {
                 } else {
                     Intent intent = new Intent(getContext(), PhotoViewActivity.class);
                     intent.putExtra("type", 2);
-                    intent.putExtra("position", position);
+                    // The owner's list sent on has no placeholder, so the photo sits one earlier.
+                    intent.putExtra("position", isSelf ? position - 1 : position);
                     intent.putExtra("isMe", isSelf);
                     intent.putExtra("dataList", JsonUtil.toJson(list));
                     // NEW_TASK lets the start succeed even if getContext() is not an Activity.

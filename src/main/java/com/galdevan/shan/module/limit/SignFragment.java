@@ -147,7 +147,6 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
 
                 //剩余卡片不多时加载更多动态
                 if (adapter.getData().size() <= 2) {
-                    pageIndex += adapter.getData().size();
                     loadPage(false);
                 }
 
@@ -286,7 +285,8 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.like: //私聊
-                // The chat opens with the top card's user.
+                // The chat opens with the top card's user; an empty deck has none.
+                if (adapter.getData().isEmpty()) break;
                 NimUIKit.startP2PSession(getActivity(), adapter.getData().get(0).getUserId());
                 break;
             case R.id.next: //滑到下一个卡片

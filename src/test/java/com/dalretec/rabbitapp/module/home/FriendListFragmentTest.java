@@ -84,9 +84,12 @@ public class FriendListFragmentTest extends AppTestBase {
         server.route("GET", "friend/list", request -> {
             throw new StubServer.ApiError("列表加载失败");
         });
+        int withFooter = adapter.getItemCount();
         list.onLoadMoreRequested();
         waitForToast("列表加载失败");
         assertEquals(20, adapter.getData().size());
+        // The retry footer stays.
+        assertEquals(withFooter, adapter.getItemCount());
 
         String[] offset = new String[1];
         server.route("GET", "friend/list", request -> {

@@ -352,6 +352,7 @@ public class LimitFriendDetailActivity extends BaseActivity implements IMediaPla
                 toggleFollow();
                 break;
             case R.id.tv_title_right:
+                needRefresh = true;
                 PageNavigator.startEditProfile(this);
                 break;
         }

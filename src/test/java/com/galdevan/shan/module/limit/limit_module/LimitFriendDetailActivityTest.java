@@ -178,7 +178,9 @@ public class LimitFriendDetailActivityTest extends AppTestBase {
     @Test
     public void ownProfileEditsNicknameAndSignature() {
         signIn("10001");
-        LimitFriendDetailActivity activity = open("10001");
+        ActivityController<LimitFriendDetailActivity> page = build("10001").setup();
+        LimitFriendDetailActivity activity = page.get();
+        waitFor(() -> activity.userInfo != null && !activity.loadingDialog.isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bottom_option).getVisibility());
         TextView edit = activity.findViewById(R.id.tv_title_right);
         assertEquals("编辑", edit.getText().toString());
@@ -199,5 +201,9 @@ public class LimitFriendDetailActivityTest extends AppTestBase {
         assertTrue(editor.isFinishing());
         assertEquals("兔兔", server.user("10001", "").get("nickname").getAsString());
         assertEquals("新签名", UserManager.getUserInfo().getSignature());
+
+        // Back on the page, the profile is loaded again.
+        page.pause().resume();
+        waitFor(() -> "兔兔".equals(activity.tvNick.getText().toString()));
     }
 }
