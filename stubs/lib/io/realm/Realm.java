@@ -1,6 +1,6 @@
 /*
  * Stand-in for Realm (its native store cannot load on the JVM): an in-memory object store with the
- * members the app calls, under the names the app's code calls them.
+ * members the app calls.
  */
 package io.realm;
 
@@ -28,8 +28,8 @@ public class Realm {
         return instance;
     }
 
-    /** where(): a query over the stored objects of the class, subclasses included. */
-    public <E> RealmQuery<E> as(Class<E> clazz) {
+    /** A query over the stored objects of the class, subclasses included. */
+    public <E> RealmQuery<E> where(Class<E> clazz) {
         List<E> found = new ArrayList<>();
         synchronized (objects) {
             for (Object object : objects) {
@@ -41,15 +41,15 @@ public class Realm {
         return new RealmQuery<>(found);
     }
 
-    /** copyToRealm(): stores the object; rows of the same class pile up in insertion order. */
-    public void d(Object object) {
+    /** Stores the object; rows of the same class pile up in insertion order. */
+    public void copyToRealm(Object object) {
         synchronized (objects) {
             objects.add(object);
         }
     }
 
-    /** copyFromRealm(): objects here are plain already. */
-    public <E> E f(E object) {
+    /** Objects here are plain already. */
+    public <E> E copyFromRealm(E object) {
         return object;
     }
 

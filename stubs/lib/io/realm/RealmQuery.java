@@ -1,5 +1,5 @@
 /*
- * Stand-in for Realm's query (see Realm): filters the objects that Realm.as() found.
+ * Stand-in for Realm's query (see Realm): filters the objects that Realm.where() found.
  */
 package io.realm;
 
@@ -14,8 +14,8 @@ public class RealmQuery<E> {
         this.found = found;
     }
 
-    /** equalTo(): keeps the objects whose field of that name holds the value. */
-    public RealmQuery<E> aY(String fieldName, String value) {
+    /** Keeps the objects whose field of that name holds the value. */
+    public RealmQuery<E> equalTo(String fieldName, String value) {
         List<E> kept = new ArrayList<>();
         for (E object : found) {
             if (value != null && value.equals(String.valueOf(fieldValue(object, fieldName)))) {
@@ -25,14 +25,12 @@ public class RealmQuery<E> {
         return new RealmQuery<>(kept);
     }
 
-    /** findFirst(). */
-    public E SC() {
+    public E findFirst() {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** findAll(). */
-    public dc<E> Sz() {
-        return new dc<>(found);
+    public RealmResults<E> findAll() {
+        return new RealmResults<>(found);
     }
 
     private static Object fieldValue(Object object, String name) {

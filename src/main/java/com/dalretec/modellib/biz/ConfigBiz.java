@@ -28,7 +28,7 @@ public class ConfigBiz {
                             @Override
                             public void execute(Realm realm) {
                                 realm.delete(AppConfig.class);
-                                realm.d(config);
+                                realm.copyToRealm(config);
                             }
                         });
                         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.LIMITED, config.isLimited());

@@ -41,12 +41,12 @@ public class FriendBiz {
                     public void accept(FriendListResult result) {
                         if (offset == 0) {
                             result.tab = tab;
-                            Realm.getDefaultInstance().d(result);
+                            Realm.getDefaultInstance().copyToRealm(result);
                         }
                     }
                 });
         return cachedFirst(server,
-                offset == 0 ? Realm.getDefaultInstance().as(FriendListResult.class).aY("tab", tab).Sz() : null,
+                offset == 0 ? Realm.getDefaultInstance().where(FriendListResult.class).equalTo("tab", tab).findAll() : null,
                 readCache);
     }
 

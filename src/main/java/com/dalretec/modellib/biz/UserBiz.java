@@ -51,10 +51,10 @@ public class UserBiz {
                     @Override
                     public void accept(BannerInfo banner) {
                         banner.pos = pos;
-                        Realm.getDefaultInstance().d(banner);
+                        Realm.getDefaultInstance().copyToRealm(banner);
                     }
                 });
         return FriendBiz.cachedFirst(server,
-                Realm.getDefaultInstance().as(BannerInfo.class).aY("pos", String.valueOf(pos)).Sz(), readCache);
+                Realm.getDefaultInstance().where(BannerInfo.class).equalTo("pos", String.valueOf(pos)).findAll(), readCache);
     }
 }

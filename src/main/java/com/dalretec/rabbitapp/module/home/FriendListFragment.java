@@ -390,7 +390,7 @@ public class FriendListFragment extends BasePagerFragment
       // 记录点击记录
       DbHelper.getInstance().executeTransaction(new Realm.Transaction() {
         @Override public void execute(Realm realm) {
-          realm.d(userInfo);
+          realm.copyToRealm(userInfo);
         }
       });
 

@@ -64,9 +64,9 @@ public class HomeFragment extends BaseMainFragment {
     super.onCreate(savedInstanceState);
     // Opened and closed within onCreate; the tabs are taken before close().
     Realm realm = Realm.getDefaultInstance();
-    AppConfig appConfig = (AppConfig) realm.as(AppConfig.class).SC();
+    AppConfig appConfig = (AppConfig) realm.where(AppConfig.class).findFirst();
     if (appConfig != null) {
-      appConfig = realm.f(appConfig);
+      appConfig = realm.copyFromRealm(appConfig);
     }
     if (appConfig != null) {
       data = appConfig.getTabs();

@@ -45,7 +45,7 @@ import com.dalretec.rabbitapp.module.home.adapter.GiftAdapter;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.realm.dc;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,14 +159,14 @@ public class PersonalDetailsActivity extends BaseActivity {
         // Decides which endpoint loadUserInfo calls. A logged-out state (null current user) always
         // counts as someone else.
         isMe=userInfo != null && (friendId.equals(userInfo.getUserId()));
-        dc realmResults = RealmHelper.getRealm().as(UserModel.class).aY("userid", friendId).Sz();
+        RealmResults realmResults = RealmHelper.getRealm().where(UserModel.class).equalTo("userid", friendId).findAll();
         if (!realmResults.isEmpty()) {
             // If several cached rows match the id, the last one is used.
             friendUserModel = (UserModel) realmResults.last();
         }
 
         if (friendUserModel != null) {
-            friendUserModel = RealmHelper.getRealm().f(friendUserModel);
+            friendUserModel = RealmHelper.getRealm().copyFromRealm(friendUserModel);
             showUserInfo(friendUserModel);
         }
 

@@ -3,7 +3,7 @@ package lib.app.data.db.cache;
 import com.dalretec.modellib.data.model.UserModel;
 
 import io.realm.Realm;
-import io.realm.dc;
+import io.realm.RealmResults;
 import lib.app.data.db.model.UserSummary;
 
 /**
@@ -18,7 +18,7 @@ public class UserCacheManager {
 
     /** The latest cached copy of the user, or null. */
     public UserSummary getUserSummary(String userId) {
-        dc<UserModel> found = Realm.getDefaultInstance().as(UserModel.class).aY("userid", userId).Sz();
+        RealmResults<UserModel> found = Realm.getDefaultInstance().where(UserModel.class).equalTo("userid", userId).findAll();
         return found.isEmpty() ? null : found.last();
     }
 
@@ -26,7 +26,7 @@ public class UserCacheManager {
         Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                for (UserModel model : realm.as(UserModel.class).aY("userid", userId).Sz()) {
+                for (UserModel model : realm.where(UserModel.class).equalTo("userid", userId).findAll()) {
                     realm.deleteFromRealm(model);
                 }
             }

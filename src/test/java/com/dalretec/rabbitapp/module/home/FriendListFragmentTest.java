@@ -110,7 +110,7 @@ public class FriendListFragmentTest extends AppTestBase {
 
         list.onItemClick(adapter, null, 0);
         assertEquals(PersonalDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, Realm.getDefaultInstance().as(UserModel.class).aY("userid", "10003").Sz().size());
+        assertEquals(1, Realm.getDefaultInstance().where(UserModel.class).equalTo("userid", "10003").findAll().size());
 
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.LIMITED, true);
         list.onItemClick(adapter, null, 0);

@@ -54,7 +54,7 @@ public class PersonalDetailsActivityTest extends AppTestBase {
 
     @Test
     public void showsCachedUserThenServerUserTagsGiftsAndDynamics() {
-        Realm.getDefaultInstance().d(new Gson().fromJson("{\"userid\":\"10003\",\"nickname\":\"旧名\",\"age\":20,"
+        Realm.getDefaultInstance().copyToRealm(new Gson().fromJson("{\"userid\":\"10003\",\"nickname\":\"旧名\",\"age\":20,"
                 + "\"tags\":[{\"icon\":\"\",\"width\":20,\"height\":10}]}", UserModel.class));
         ActivityController<PersonalDetailsActivity> controller = open("10003");
         assertEquals("旧名", text(R.id.personal_name));

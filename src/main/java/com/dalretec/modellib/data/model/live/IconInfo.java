@@ -3,7 +3,7 @@ package com.dalretec.modellib.data.model.live;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.an;
+import io.realm.IconInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Stored by Realm and parsed by Gson. Every overridden method below only reads or writes the
  * single field named in its body, with no checks or conversion.
  */
-public class IconInfo extends RealmObject implements an, Serializable {
+public class IconInfo extends RealmObject implements IconInfoRealmProxyInterface, Serializable {
     @SerializedName("name")
     public String name;
     @SerializedName("url")
@@ -43,7 +43,7 @@ public class IconInfo extends RealmObject implements an, Serializable {
     @SerializedName("name_color")
     public String nameColor;
     /**
-     * Stays 0 when the key is missing. yR reads it and eq writes it.
+     * Stays 0 when the key is missing.
      */
     @SerializedName("data")
     public int data;
@@ -62,7 +62,7 @@ public class IconInfo extends RealmObject implements an, Serializable {
     @SerializedName("rank_top_color")
     public String rankTopColor;
     /**
-     * our and enemy share the OurInfo type. yZ and a access our, while za and b access enemy.
+     * our and enemy share the OurInfo type.
      */
     @SerializedName("our")
     public OurInfo our;
@@ -84,212 +84,212 @@ public class IconInfo extends RealmObject implements an, Serializable {
     }
 
     @Override
-    public String vk() {
+    public String realmGet$url() {
         return url;
     }
 
     @Override
-    public void es(String url) {
+    public void realmSet$url(String url) {
         this.url = url;
     }
 
     @Override
-    public String yH() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void fW(String type) {
+    public void realmSet$type(String type) {
         this.type = type;
     }
 
     @Override
-    public String yI() {
+    public String realmGet$img() {
         return img;
     }
 
     @Override
-    public void fX(String img) {
+    public void realmSet$img(String img) {
         this.img = img;
     }
 
     @Override
-    public String yJ() {
+    public String realmGet$results() {
         return results;
     }
 
     @Override
-    public void fY(String results) {
+    public void realmSet$results(String results) {
         this.results = results;
     }
 
     @Override
-    public String yK() {
+    public String realmGet$resultsColor() {
         return resultsColor;
     }
 
     @Override
-    public void fZ(String resultsColor) {
+    public void realmSet$resultsColor(String resultsColor) {
         this.resultsColor = resultsColor;
     }
 
     @Override
-    public String yL() {
+    public String realmGet$details() {
         return details;
     }
 
     @Override
-    public void ga(String details) {
+    public void realmSet$details(String details) {
         this.details = details;
     }
 
     @Override
-    public String yM() {
+    public String realmGet$detailsColor() {
         return detailsColor;
     }
 
     @Override
-    public void gb(String detailsColor) {
+    public void realmSet$detailsColor(String detailsColor) {
         this.detailsColor = detailsColor;
     }
 
     @Override
-    public String yN() {
+    public String realmGet$starttimeTotal() {
         return starttimeTotal;
     }
 
     @Override
-    public void gc(String starttimeTotal) {
+    public void realmSet$starttimeTotal(String starttimeTotal) {
         this.starttimeTotal = starttimeTotal;
     }
 
     @Override
-    public String yO() {
+    public String realmGet$endtimeTotal() {
         return endtimeTotal;
     }
 
     @Override
-    public void gd(String endtimeTotal) {
+    public void realmSet$endtimeTotal(String endtimeTotal) {
         this.endtimeTotal = endtimeTotal;
     }
 
     @Override
-    public String yP() {
+    public String realmGet$showtime() {
         return showtime;
     }
 
     @Override
-    public void ge(String showtime) {
+    public void realmSet$showtime(String showtime) {
         this.showtime = showtime;
     }
 
     @Override
-    public String yQ() {
+    public String realmGet$nameColor() {
         return nameColor;
     }
 
     @Override
-    public void gf(String nameColor) {
+    public void realmSet$nameColor(String nameColor) {
         this.nameColor = nameColor;
     }
 
     @Override
-    public int yR() {
+    public int realmGet$data() {
         return data;
     }
 
     @Override
-    public void eq(int data) {
+    public void realmSet$data(int data) {
         this.data = data;
     }
 
     @Override
-    public String yS() {
+    public String realmGet$dataColor() {
         return dataColor;
     }
 
     @Override
-    public void gg(String dataColor) {
+    public void realmSet$dataColor(String dataColor) {
         this.dataColor = dataColor;
     }
 
     @Override
-    public String yT() {
+    public String realmGet$dataName() {
         return dataName;
     }
 
     @Override
-    public void gh(String dataName) {
+    public void realmSet$dataName(String dataName) {
         this.dataName = dataName;
     }
 
     @Override
-    public String yU() {
+    public String realmGet$dataNameColor() {
         return dataNameColor;
     }
 
     @Override
-    public void gi(String dataNameColor) {
+    public void realmSet$dataNameColor(String dataNameColor) {
         this.dataNameColor = dataNameColor;
     }
 
     @Override
-    public String yV() {
+    public String realmGet$rankName() {
         return rankName;
     }
 
     @Override
-    public void gj(String rankName) {
+    public void realmSet$rankName(String rankName) {
         this.rankName = rankName;
     }
 
     @Override
-    public String yW() {
+    public String realmGet$rankColor() {
         return rankColor;
     }
 
     @Override
-    public void gk(String rankColor) {
+    public void realmSet$rankColor(String rankColor) {
         this.rankColor = rankColor;
     }
 
     @Override
-    public String yX() {
+    public String realmGet$rankTop() {
         return rankTop;
     }
 
     @Override
-    public void gl(String rankTop) {
+    public void realmSet$rankTop(String rankTop) {
         this.rankTop = rankTop;
     }
 
     @Override
-    public String yY() {
+    public String realmGet$rankTopColor() {
         return rankTopColor;
     }
 
     @Override
-    public void gm(String rankTopColor) {
+    public void realmSet$rankTopColor(String rankTopColor) {
         this.rankTopColor = rankTopColor;
     }
 
     @Override
-    public OurInfo yZ() {
+    public OurInfo realmGet$our() {
         return our;
     }
 
     @Override
-    public void a(OurInfo our) {
+    public void realmSet$our(OurInfo our) {
         this.our = our;
     }
 
     @Override
-    public OurInfo za() {
+    public OurInfo realmGet$enemy() {
         return enemy;
     }
 
     @Override
-    public void b(OurInfo enemy) {
+    public void realmSet$enemy(OurInfo enemy) {
         this.enemy = enemy;
     }
 }

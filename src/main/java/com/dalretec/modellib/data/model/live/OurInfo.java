@@ -3,11 +3,11 @@ package com.dalretec.modellib.data.model.live;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
-import io.realm.ci;
+import io.realm.OurInfoRealmProxyInterface;
 
 import java.io.Serializable;
 
-public class OurInfo extends RealmObject implements ci, Serializable {
+public class OurInfo extends RealmObject implements OurInfoRealmProxyInterface, Serializable {
 
     @SerializedName("userid")
     public String userid;
@@ -25,56 +25,52 @@ public class OurInfo extends RealmObject implements ci, Serializable {
     public String nicknameColor;
 
     @Override
-    public String vp() {
+    public String realmGet$userid() {
         return userid;
     }
 
     @Override
-    public void ev(String userid) {
+    public void realmSet$userid(String userid) {
         this.userid = userid;
     }
 
     @Override
-    public String vR() {
+    public String realmGet$nickname() {
         return nickname;
     }
 
     @Override
-    public void eI(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    /**
-     * yR with eq and yS with gg use the same names as in IconInfo and likewise map data and
-     * dataColor.
-     */
     @Override
-    public int yR() {
+    public int realmGet$data() {
         return data;
     }
 
     @Override
-    public void eq(int data) {
+    public void realmSet$data(int data) {
         this.data = data;
     }
 
     @Override
-    public String yS() {
+    public String realmGet$dataColor() {
         return dataColor;
     }
 
     @Override
-    public void gg(String dataColor) {
+    public void realmSet$dataColor(String dataColor) {
         this.dataColor = dataColor;
     }
 
     @Override
-    public String zb() {
+    public String realmGet$nicknameColor() {
         return nicknameColor;
     }
 
     @Override
-    public void gp(String nicknameColor) {
+    public void realmSet$nicknameColor(String nicknameColor) {
         this.nicknameColor = nicknameColor;
     }
 }

@@ -72,7 +72,7 @@ public class LimitFriendDetailActivityTest extends AppTestBase {
         signIn("10001");
         server.data.getAsJsonObject("received_gifts").add("10002",
                 new JsonParser().parse("[{\"image\":\"\",\"number\":3,\"gift\":{\"name\":\"玫瑰\"}}]"));
-        Realm.getDefaultInstance().d(new Gson().fromJson("{\"userid\":\"10002\",\"nickname\":\"缓存阿杰\",\"age\":25,\"gender\":1}", UserModel.class));
+        Realm.getDefaultInstance().copyToRealm(new Gson().fromJson("{\"userid\":\"10002\",\"nickname\":\"缓存阿杰\",\"age\":25,\"gender\":1}", UserModel.class));
 
         ActivityController<LimitFriendDetailActivity> controller = build("10002").create();
         LimitFriendDetailActivity activity = controller.get();

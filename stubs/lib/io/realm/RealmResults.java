@@ -6,8 +6,8 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.List;
 
-public class dc<E> extends ArrayList<E> {
-    dc(List<E> found) {
+public class RealmResults<E> extends ArrayList<E> {
+    RealmResults(List<E> found) {
         super(found);
     }
 
