@@ -1,14 +1,14 @@
 /*
- * Stand-in for SVGAPlayer's animation callback (the renderer is not served); names as the app calls them.
+ * Stand-in for SVGAPlayer's animation callback (the renderer is not served).
  */
 package com.opensource.svgaplayer;
 
 public interface SVGACallback {
     /** The animation has finished. */
-    void qT();
+    void onFinished();
 
-    /** The animation was paused. */
-    void qU();
+    /** The animation starts its next loop. */
+    void onRepeat();
 
     void onStep(int frame, double percentage);
 

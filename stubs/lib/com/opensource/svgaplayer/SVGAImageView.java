@@ -1,6 +1,6 @@
 /*
  * Stand-in for SVGAPlayer's animation view (the renderer is not served): draws nothing; a started
- * animation runs for a fixed time per loop on the main looper and then ends through the callback's qT().
+ * animation runs for a fixed time per loop on the main looper and then ends through the callback's onFinished().
  */
 package com.opensource.svgaplayer;
 
@@ -18,7 +18,7 @@ public class SVGAImageView extends ImageView {
         @Override
         public void run() {
             if (callback != null) {
-                callback.qT();
+                callback.onFinished();
             }
         }
     };

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the youth Banner 1.4 carousel (not served): shows its images one at a time, moving on
- * every few seconds once started, and reports a tap with the shown image's 1-based position. Members
- * carry the names that the app calls.
+ * every few seconds once started, and reports a tap with the shown image's 1-based position.
  */
 package com.youth.banner;
 
@@ -11,6 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -39,17 +39,17 @@ public class Banner extends FrameLayout {
     }
 
     /** The indicator's gravity; this stand-in draws no indicator. */
-    public Banner gP(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         return this;
     }
 
     /** The indicator's style; this stand-in draws no indicator. */
-    public Banner gR(int style) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 
     /** The images, each handed to the image loader. */
-    public Banner ai(List<?> imageUrls) {
+    public Banner setImages(List<?> imageUrls) {
         images.clear();
         images.addAll(imageUrls);
         return this;
@@ -61,7 +61,7 @@ public class Banner extends FrameLayout {
     }
 
     /** Starts: shows the first image, then moves on in turn. */
-    public Banner Jn() {
+    public Banner start() {
         if (!images.isEmpty()) {
             show(0);
             removeCallbacks(next);
@@ -70,11 +70,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner setOnBannerClickListener(final com.youth.banner.a.a listener) {
+    public Banner setOnBannerClickListener(final OnBannerClickListener listener) {
         imageView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.eH(current + 1);
+                listener.OnBannerClick(current + 1);
             }
         });
         return this;

@@ -95,12 +95,12 @@ public class SvgaGiftAnimView extends FrameLayout {
         // 动画播放结束时
         svgaImage.setCallback(new SVGACallback() {
             @Override
-            public void qU() {
+            public void onRepeat() {
 
             }
 
             @Override
-            public void qT() {
+            public void onFinished() {
                 onAnimFinished();
             }
 

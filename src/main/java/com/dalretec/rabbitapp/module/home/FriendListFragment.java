@@ -37,6 +37,7 @@ import com.dalretec.rabbitapp.pagerfragment.BasePagerFragment;
 import com.dalretec.rabbitapp.web.BrowserView;
 import com.dalretec.rabbitapp.tag.UrlRouter;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.Flowable;
@@ -333,19 +334,19 @@ public class FriendListFragment extends BasePagerFragment
             LayoutInflater.from(getContext())
                 .inflate(R.layout.header_friend_list_banner_image, mFriendRecycleView, false);
         ((Banner) bannerView)
-            .gP(6)
-            .gR(1)
-            .ai(banner.getItems())
+            .setIndicatorGravity(6)
+            .setBannerStyle(1)
+            .setImages(banner.getItems())
             .setImageLoader(new ImageLoader() {
               @Override public void displayImage(Context context, Object path, ImageView imageView) {
                 ImageLoadUtil
                     .loadImage(((BannerItem) path).getImage(), imageView);
               }
             })
-            .Jn()
-            .setOnBannerClickListener(new com.youth.banner.a.a() {
+            .start()
+            .setOnBannerClickListener(new OnBannerClickListener() {
               @Override
-              public void eH(int position) {
+              public void OnBannerClick(int position) {
                 // 轮播图回调的位置从 1 开始
                 position--;
                 // After the shift to zero-based, out-of-range positions are ignored.

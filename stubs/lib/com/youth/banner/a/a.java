@@ -1,8 +1,0 @@
-/*
- * Stand-in for the youth Banner 1.4 click listener (see Banner): position starts at 1.
- */
-package com.youth.banner.a;
-
-public interface a {
-    void eH(int position);
-}
