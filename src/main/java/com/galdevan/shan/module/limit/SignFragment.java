@@ -349,7 +349,7 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
 
     private void loadPage(boolean isLoadMore) {
         fetchPage(isLoadMore)
-                .a(new PageObserver<DynamicPage>() {
+                .subscribe(new PageObserver<DynamicPage>() {
                     // Set from the last onNext and added to pageIndex on completion. It stays 0 if
                     // nothing arrived.
                     public int addedCount;
@@ -408,7 +408,7 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
             @Override
             public Publisher<DynamicPage> apply(Throwable throwable) throws Exception {
                 ToastUtil.showText(ErrorMessageParser.parse(throwable));
-                return Flowable.R();
+                return Flowable.empty();
             }
         });
     }
@@ -416,7 +416,7 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
     private void reportUser(int code) {
         // Reports the user of the card at index 0.
         DynamicApi.report(adapter.getData().get(0).getUserId(), code)
-                .a(new ApiCallback<ApiResponse>() {
+                .subscribe(new ApiCallback<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse model) {
                         ToastUtil.showTextRes(R.string.tip_off_success);
@@ -432,7 +432,7 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
     //点赞
     private void likeDynamic(String dynamicId) {
         if (adapter.getData() == null) return;
-        DynamicApi.likeDynamic(dynamicId).a(new ApiCallback<ApiResponse>() {
+        DynamicApi.likeDynamic(dynamicId).subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onError(String errorMsg) {
                 ToastUtil.showText(TextUtils.isEmpty(errorMsg) ? "点赞失败" : errorMsg);
@@ -449,7 +449,7 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
     //拉黑
     private void addToBlacklist() {
         // Blacklists the user of the card at index 0.
-        DynamicApi.addToBlacklist(adapter.getData().get(0).getUserId()).a(new ApiCallback<ApiResponse>() {
+        DynamicApi.addToBlacklist(adapter.getData().get(0).getUserId()).subscribe(new ApiCallback<ApiResponse>() {
             @Override
             public void onSuccess(ApiResponse model) {
                 ToastUtil.showText("加入黑名单成功");
