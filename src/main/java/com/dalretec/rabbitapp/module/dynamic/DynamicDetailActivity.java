@@ -1,6 +1,5 @@
 package com.dalretec.rabbitapp.module.dynamic;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.modellib.data.model.dynamic.DynamicModel;
@@ -33,7 +32,7 @@ public class DynamicDetailActivity extends BaseActivity {
                 new TypeToken<List<DynamicModel>>() {
                 }.getType());
         DynamicModel dynamic = dynamics.get(getIntent().getIntExtra("position", 0));
-        ImageLoadUtil.loadImage(dynamic.getImage(), (ImageView) findViewById(R.id.iv_dynamic_image));
+        ImageLoadUtil.loadImage(dynamic.getImage(), findViewById(R.id.iv_dynamic_image));
         ((TextView) findViewById(R.id.tv_dynamic_content)).setText(dynamic.getContent());
     }
 }

@@ -272,10 +272,10 @@ public class FriendListFragment extends BasePagerFragment
   private Flowable<FriendListResult> loadFriends(boolean readCache, UserInfo userConfig, final boolean isFirstPage) {
     return FriendBiz.getFriendList(tabName, userConfig.getGender(), userConfig.getUserId(), 0.0F, 0.0F,
         mOffset, 0, 20, readCache, false)
-        .onErrorResumeNext(new Function<Object, Publisher<FriendListResult>>() {
+        .onErrorResumeNext(new Function<Throwable, Publisher<FriendListResult>>() {
       @Override
-      public Publisher<FriendListResult> apply(Object throwable) throws Exception {
-        ToastUtil.showToast(NetErrorUtil.getErrorMessage((Throwable) throwable));
+      public Publisher<FriendListResult> apply(Throwable throwable) throws Exception {
+        ToastUtil.showToast(NetErrorUtil.getErrorMessage(throwable));
         if (!isFirstPage) {
           adapter.loadMoreFail();
         }
@@ -351,7 +351,7 @@ public class FriendListFragment extends BasePagerFragment
                 position--;
                 // After the shift to zero-based, out-of-range positions are ignored.
                 if (position >= banner.getItems().size() || position < 0) return;
-                BannerItem bannerItem = (BannerItem) banner.getItems().get(position);
+                BannerItem bannerItem = banner.getItems().get(position);
                 if (bannerItem == null) return;
                 String url = bannerItem.getLink();
                 UrlRouter.route(getActivity(), url);

@@ -64,7 +64,7 @@ public class HomeFragment extends BaseMainFragment {
     super.onCreate(savedInstanceState);
     // Opened and closed within onCreate; the tabs are taken before close().
     Realm realm = Realm.getDefaultInstance();
-    AppConfig appConfig = (AppConfig) realm.where(AppConfig.class).findFirst();
+    AppConfig appConfig = realm.where(AppConfig.class).findFirst();
     if (appConfig != null) {
       appConfig = realm.copyFromRealm(appConfig);
     }

@@ -159,10 +159,10 @@ public class PersonalDetailsActivity extends BaseActivity {
         // Decides which endpoint loadUserInfo calls. A logged-out state (null current user) always
         // counts as someone else.
         isMe=userInfo != null && (friendId.equals(userInfo.getUserId()));
-        RealmResults realmResults = RealmHelper.getRealm().where(UserModel.class).equalTo("userid", friendId).findAll();
+        RealmResults<UserModel> realmResults = RealmHelper.getRealm().where(UserModel.class).equalTo("userid", friendId).findAll();
         if (!realmResults.isEmpty()) {
             // If several cached rows match the id, the last one is used.
-            friendUserModel = (UserModel) realmResults.last();
+            friendUserModel = realmResults.last();
         }
 
         if (friendUserModel != null) {
