@@ -89,12 +89,12 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
                 CheckBox sound = holder.getView(R.id.sgin_sound);
                 // Saved "sound" preference, off by default. The volume is 50 when it is on and 0
                 // when it is off.
-                boolean b = PropertiesUtil.getInstance().getBoolean("sound", false);
+                boolean soundOn = PropertiesUtil.getInstance().getBoolean("sound", false);
                 if (!TextUtils.isEmpty(adapter.getData().get(0).getVideoUrl())) {
                     sound.setVisibility(View.VISIBLE);
                 }
-                sound.setChecked(b);
-                videoView.play(adapter.getData().get(0).getVideoUrl(), b ? 50 : 0, true);
+                sound.setChecked(soundOn);
+                videoView.play(adapter.getData().get(0).getVideoUrl(), soundOn ? 50 : 0, true);
             }
         }
     };
@@ -472,12 +472,12 @@ public class SignFragment extends BaseMainFragment implements BaseQuickAdapter.O
         if (!TextUtils.isEmpty(adapter.getData().get(0).getVideoUrl())) {
             BaseViewHolder holder = (BaseViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
             ImageView play = (ImageView) holder.getView(R.id.sgin_play);
-            CardVideoView videoView2 = (CardVideoView) holder.getView(R.id.sgin_videoView);
+            CardVideoView videoView = (CardVideoView) holder.getView(R.id.sgin_videoView);
             // Acts only while the video is playing (play button hidden). Throughout this class,
             // isPlaying true goes with a paused video and a visible play button.
             if (play.getVisibility() == View.GONE) {
                 isPlaying = true;
-                videoView2.setPaused(isPlaying);
+                videoView.setPaused(isPlaying);
                 play.setVisibility(View.VISIBLE);
             }
         }

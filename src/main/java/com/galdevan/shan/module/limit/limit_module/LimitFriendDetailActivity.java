@@ -501,9 +501,9 @@ public class LimitFriendDetailActivity extends BaseActivity implements IMediaPla
     /**
      * true gives the accent background and divider colour. false makes both transparent.
      */
-    private void applyTitleStyle(boolean isMid) {
-        mTitleBar.setBackgroundResource(isMid ? R.color.colorAccent : R.color.transparent);
-        mTitleBar.setDividerColor(isMid ? R.color.common_window_background : R.color.transparent);
+    private void applyTitleStyle(boolean isCollapsed) {
+        mTitleBar.setBackgroundResource(isCollapsed ? R.color.colorAccent : R.color.transparent);
+        mTitleBar.setDividerColor(isCollapsed ? R.color.common_window_background : R.color.transparent);
     }
 
     /**
