@@ -55,6 +55,6 @@ public class FriendBiz {
         if (readCache && cached != null && !cached.isEmpty()) {
             server = server.startWith(cached.get(cached.size() - 1));
         }
-        return server.observeOn(AndroidSchedulers.mainThread());
+        return server.observeOn(AndroidSchedulers.mainThread(), true);
     }
 }

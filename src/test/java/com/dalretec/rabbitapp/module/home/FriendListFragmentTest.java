@@ -102,6 +102,20 @@ public class FriendListFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void cachedFirstPageShowsWhenServerFails() {
+        server.data.getAsJsonObject("config").addProperty("read_cache", true);
+        seedRecommend(20);
+        openFirstTab();
+        server.route("GET", "friend/list", request -> {
+            throw new StubServer.ApiError("列表加载失败");
+        });
+        list = null;
+        openFirstTab();
+        waitForToast("列表加载失败");
+        assertEquals(20, adapter.getData().size());
+    }
+
+    @Test
     public void tapStoresItemAndRoutes() {
         server.data.getAsJsonObject("config").addProperty("limited", false);
         openFirstTab();
